@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.onesignal.bb;
+import com.onesignal.OneSignal;
 
 public class App extends Application {
 	/**
@@ -27,10 +27,10 @@ public class App extends Application {
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
         
         AppSetup.init(this);
-        bb.b(this)
-		     .a(bb.n.Notification)
-		     .a(true)
-		     .a();
+        OneSignal.startInit(this)
+		     .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+		     .unsubscribeWhenNotificationsAreDisabled(true)
+		     .init();
 	}
 	
 	public Aarti getAarti() {

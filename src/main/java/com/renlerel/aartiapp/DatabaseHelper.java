@@ -91,6 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         InputStream databaseInput = context.getAssets().open(databaseName);
         String outputFileName = databasePath + databaseName;
+        new File(databasePath).mkdirs();
         Log.d("", "outfile="+outputFileName);
         OutputStream databaseOutput = new FileOutputStream(outputFileName);
         byte[] buffer = new byte[1024];

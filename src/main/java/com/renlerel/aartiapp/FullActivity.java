@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class FullActivity extends android.support.v7.app.e {
+public class FullActivity extends android.support.v7.app.AppCompatActivity {
 	Aarti aarti;
 	App app;
 	TextView titleView;
@@ -32,8 +32,8 @@ public class FullActivity extends android.support.v7.app.e {
 		// throws NullPointerException.
 		aarti=app.getAarti();
 		
-		g().a(aarti.getTitle());
-		g().a(true);
+		getSupportActionBar().setTitle(aarti.getTitle());
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		titleView=(TextView) findViewById(R.id.aartitext);
 		titleView.setText(aarti.getText());

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.google.android.gms.ads.MobileAds;
 
-public class SplashActivity extends android.support.v7.app.e {
+public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

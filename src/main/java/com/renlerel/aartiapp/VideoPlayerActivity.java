@@ -9,8 +9,8 @@ import android.provider.Settings;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 
-public class VideoPlayerActivity extends com.google.android.youtube.player.b implements com.google.android.youtube.player.d.a, com.google.android.youtube.player.d.b {
-	private com.google.android.youtube.player.d youTubePlayer = null;
+public class VideoPlayerActivity extends com.google.android.youtube.player.YouTubeBaseActivity implements com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener, com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
+	private com.google.android.youtube.player.YouTubePlayer youTubePlayer = null;
 	YouTubePlayerView playerView;
 	@SuppressLint("InlinedApi") 
     private static final int portraitOrientation = Build.VERSION.SDK_INT < 9 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
@@ -26,30 +26,30 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b imp
 		setContentView(R.layout.activity_video_player);
 
 		playerView = (YouTubePlayerView) findViewById(R.id.video_player);
-        playerView.a(apiKey, this);
+        playerView.initialize(apiKey, this);
         
         // Read once at creation; an absent setting counts as off through the default of 0.
         autoRotate = Settings.System.getInt(this.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
 	}
 
     @Override
-    public void a(com.google.android.youtube.player.d.d_2 provider, com.google.android.youtube.player.d player, boolean wasRestored) {
+    public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean wasRestored) {
 		// The Intent must carry extras with "youtubeId", or getExtras() returns null and this
 		// throws.
 		String videoId =  getIntent().getExtras().getString("youtubeId");
 		this.youTubePlayer = player;
-		player.a(this);
+		player.setOnFullscreenListener(this);
         
         if(autoRotate){
-            player.a(15);
+            player.setFullscreenControlFlags(15);
         }else{
-            player.a(11);
+            player.setFullscreenControlFlags(11);
         }
         
 		// The video is cued only on a fresh start; a restored player keeps its own position.
 		if (!wasRestored){
-			player.a(videoId);
-			player.a(com.google.android.youtube.player.d.c.DEFAULT);
+			player.cueVideo(videoId);
+			player.setPlayerStyle(com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
 		}
     }
     
@@ -58,10 +58,10 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b imp
         super.onConfigurationChanged(newConfig);
         // youTubePlayer stays null until the player is ready, so earlier rotations are ignored.
         if(newConfig.orientation==Configuration.ORIENTATION_LANDSCAPE && youTubePlayer !=null){
-        	youTubePlayer.a(true);
+        	youTubePlayer.setFullscreen(true);
         }
         if(newConfig.orientation==Configuration.ORIENTATION_PORTRAIT && youTubePlayer !=null){
-        	youTubePlayer.a(false);
+        	youTubePlayer.setFullscreen(false);
         }
     }
 
@@ -70,7 +70,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b imp
      * false.
      */
     @Override
-    public void a(boolean fullScreen) {
+    public void onFullscreen(boolean fullScreen) {
         if(fullScreen){
             setRequestedOrientation(landscapeOrientation);
         }else{
@@ -82,7 +82,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.b imp
      * Failures are ignored; the activity stays open with an empty player.
      */
     @Override
-    public void a(com.google.android.youtube.player.d.d_2 provider, com.google.android.youtube.player.c result) {
+    public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
     }
 
 	@Override

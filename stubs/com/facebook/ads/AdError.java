@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network's AdError (the ad service is not rebuilt here).
+package com.facebook.ads;
+
+public class AdError {
+	final String message;
+
+	AdError(String message) {
+		this.message = message;
+	}
+
+	@Override
+	public String toString() {
+		return message;
+	}
+}
