@@ -60,6 +60,13 @@ public class AdManager {
 		});
 	}
 	
+	void loadFacebookInterstitial(String facebookInterstitialId, String admobInterstitialId){
+		this.admobInterstitialId=admobInterstitialId;
+		facebookInterstitial=new InterstitialAd(context, facebookInterstitialId);
+		facebookInterstitial.setAdListener(facebookInterstitialListener);
+		facebookInterstitial.loadAd();
+	}
+	
 	InterstitialAdListener facebookInterstitialListener=new InterstitialAdListener() {
 		@Override
 		public void onInterstitialDismissed(Ad ad) {

@@ -104,7 +104,15 @@ public class FullActivity extends android.support.v7.app.AppCompatActivity {
 		});
 		
 		adManager=new AdManager(this);
-		adManager.showBanner(adContainer,AppConstants.facebookInterstitialPlacementId,AppConstants.admobInterstitialUnitId);
+		adManager.showBanner(adContainer,AppConstants.facebookBannerPlacementId,AppConstants.admobBannerUnitId);
+		// Every adFrequency-th aarti opened loads an interstitial; "count2" counts the opens from 1.
+		int count=app.preferences.getInt("count2", 1);
+		if(count>=AppConstants.adFrequency) {
+			adManager.loadFacebookInterstitial(AppConstants.facebookInterstitialPlacementId,AppConstants.admobInterstitialUnitId);
+			app.preferences.edit().putInt("count2", 1).commit();
+		} else {
+			app.preferences.edit().putInt("count2", count+1).commit();
+		}
 	}
 	
 	@Override
