@@ -39,8 +39,11 @@ public class DataAdapter {
     {
         try{
             // After the direct open is closed, getReadableDatabase goes through SQLiteOpenHelper's
-            // version check, which can run onUpgrade and copy the file again.
+            // version check, which can run onUpgrade and copy the file again. That first handle
+            // still holds the replaced file, so the database is opened once more.
             databaseHelper.openDatabase();
+            databaseHelper.close();
+            database = databaseHelper.getReadableDatabase();
             databaseHelper.close();
             database = databaseHelper.getReadableDatabase();
             return this; 

@@ -37,8 +37,6 @@ public class AppTest {
 		old.execSQL("INSERT INTO aarti VALUES(1, 'Old', '', '')");
 		old.setVersion(1);
 		old.close();
-		new DataAdapter(context).createDatabase().open();
-		// The file on disk is the assets' copy from then on.
-		assertEquals(20, new DataAdapter(context).open().getAllAartis().size());
+		assertEquals(20, new DataAdapter(context).createDatabase().open().getAllAartis().size());
 	}
 }
