@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
-
 /**
  * Starts the app in Robolectric as Android would and prints the screen it lands on:
  * mvn -B test -Dtest=StartApp
