@@ -96,33 +96,33 @@ public class AdManager {
 		}
 	};
 	
-	void showFacebookBanner(final RelativeLayout layout1, String facebookBannerId){
+	void showFacebookBanner(final RelativeLayout layout, String facebookBannerId){
 		AdSettings.addTestDevice(AppConstants.facebookTestDeviceId);
         final AdView banner = new AdView(context, facebookBannerId, AdSize.BANNER_HEIGHT_50);
         banner.loadAd();
         banner.setAdListener(new com.facebook.ads.AdListener() {
 			
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError error) {
 				Log.d("ad", "facebook banner fail");
 				// Hiding the container leaves no empty gap where the banner would be.
-				layout1.setVisibility(View.GONE);
+				layout.setVisibility(View.GONE);
 				if(fallbackPending) {
-					showAdmobBanner(layout1, admobBannerId);
+					showAdmobBanner(layout, admobBannerId);
 				}
 				fallbackPending=false;
 			}
 			
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				// Clearing first keeps an earlier banner from stacking under the new one.
-				layout1.removeAllViews();
-				layout1.setVisibility(View.VISIBLE);
-				layout1.addView(banner);
+				layout.removeAllViews();
+				layout.setVisibility(View.VISIBLE);
+				layout.addView(banner);
 			}
 			
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
@@ -132,7 +132,7 @@ public class AdManager {
         
 	}
 	
-	void showAdmobBanner(final RelativeLayout layout2, String admobBannerId) {
+	void showAdmobBanner(final RelativeLayout layout, String admobBannerId) {
 		final com.google.android.gms.ads.AdView adView=new com.google.android.gms.ads.AdView(context);
 		adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
 		adView.setAdUnitId(admobBannerId);
@@ -142,18 +142,18 @@ public class AdManager {
 		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
 			public void onAdLoaded() {
-				layout2.removeAllViews();
-				layout2.setVisibility(View.VISIBLE);
+				layout.removeAllViews();
+				layout.setVisibility(View.VISIBLE);
 				
-				layout2.addView(adView);
+				layout.addView(adView);
 			}
 			@Override
 			public void onAdFailedToLoad(int error) {
 				Log.d("ad", "admob banner fail");
-				layout2.setVisibility(View.GONE);
+				layout.setVisibility(View.GONE);
 				// Facebook is tried only on API 15 and up, the same gate showBanner uses.
 				if(Build.VERSION.SDK_INT>=15 && fallbackPending) {
-					showFacebookBanner(layout2, facebookBannerId);
+					showFacebookBanner(layout, facebookBannerId);
 				}
 				fallbackPending=false;
 			}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class FullActivity extends android.support.v7.app.AppCompatActivity {
 	Aarti aarti;
 	App app;
-	TextView titleView;
+	TextView textView;
 	ImageView largeButton,smallButton,playButton;
 	RelativeLayout adContainer;
 	/**
@@ -35,8 +35,8 @@ public class FullActivity extends android.support.v7.app.AppCompatActivity {
 		getSupportActionBar().setTitle(aarti.getTitle());
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		titleView=(TextView) findViewById(R.id.aartitext);
-		titleView.setText(aarti.getText());
+		textView=(TextView) findViewById(R.id.aartitext);
+		textView.setText(aarti.getText());
 		
 		largeButton=(ImageView) findViewById(R.id.large);
 		smallButton=(ImageView) findViewById(R.id.small);
@@ -51,7 +51,7 @@ public class FullActivity extends android.support.v7.app.AppCompatActivity {
 				// size.
 				if(fontSize>30) return;
 				fontSize+=2;
-				titleView.setTextSize(fontSize);
+				textView.setTextSize(fontSize);
 			}
 		});
 		smallButton.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class FullActivity extends android.support.v7.app.AppCompatActivity {
 				// size.
 				if(fontSize<18) return;
 				fontSize-=2;
-				titleView.setTextSize(fontSize);
+				textView.setTextSize(fontSize);
 			}
 		});
 		

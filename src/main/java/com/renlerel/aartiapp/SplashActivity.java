@@ -34,7 +34,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 		}
 		
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 			new DataAdapter(SplashActivity.this).createDatabase();
 			return null;
 		}
