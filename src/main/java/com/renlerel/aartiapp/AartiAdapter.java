@@ -53,8 +53,8 @@ public class AartiAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call; convertView is not reused.
 		convertView=inflater.inflate(R.layout.list_adapter, null);
-		TextView title=(TextView)convertView.findViewById(R.id.name);
-		ImageView image=(ImageView)convertView.findViewById(R.id.image);
+		TextView title=convertView.findViewById(R.id.name);
+		ImageView image=convertView.findViewById(R.id.image);
 		title.setText(aartis.get(position).getTitle());
 		// An id below 1 or above 20 throws ArrayIndexOutOfBoundsException.
 		image.setImageResource(imageResources[aartis.get(position).getId()-1]);

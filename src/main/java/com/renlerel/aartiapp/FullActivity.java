@@ -35,13 +35,13 @@ public class FullActivity extends android.support.v7.app.AppCompatActivity {
 		getSupportActionBar().setTitle(aarti.getTitle());
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		textView=(TextView) findViewById(R.id.aartitext);
+		textView=findViewById(R.id.aartitext);
 		textView.setText(aarti.getText());
 		
-		largeButton=(ImageView) findViewById(R.id.large);
-		smallButton=(ImageView) findViewById(R.id.small);
-		playButton=(ImageView) findViewById(R.id.play);
-		adContainer=(RelativeLayout) findViewById(R.id.adViewContainer);
+		largeButton=findViewById(R.id.large);
+		smallButton=findViewById(R.id.small);
+		playButton=findViewById(R.id.play);
+		adContainer=findViewById(R.id.adViewContainer);
 		
 		largeButton.setOnClickListener(new View.OnClickListener() {
 			

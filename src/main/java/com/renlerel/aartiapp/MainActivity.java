@@ -20,7 +20,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		aartis=new DataAdapter(this).open().getAllAartis();
-		listView=(ListView) findViewById(R.id.list);
+		listView=findViewById(R.id.list);
 		listView.setAdapter(new AartiAdapter(this, aartis));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -25,7 +25,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.YouTu
 		
 		setContentView(R.layout.activity_video_player);
 
-		playerView = (YouTubePlayerView) findViewById(R.id.video_player);
+		playerView = findViewById(R.id.video_player);
         playerView.initialize(apiKey, this);
         
         // Read once at creation; an absent setting counts as off through the default of 0.

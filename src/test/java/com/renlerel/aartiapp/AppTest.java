@@ -20,7 +20,7 @@ public class AppTest {
 	@Test
 	public void theSplashLeadsToTheListAndATapOpensThatAarti() throws Exception {
 		Activity screen = StartApp.launch();
-		ListView list = (ListView) screen.findViewById(R.id.list);
+		ListView list = screen.findViewById(R.id.list);
 		assertEquals(20, list.getCount());
 		list.performItemClick(null, 2, 0);
 		assertEquals("Vishnu Ji Aarti", App.getInstance().getAarti().getTitle());

@@ -37,10 +37,10 @@ public class ReadingTest {
 	public void theReadingScreenShowsTheAartiAndOpensItsVideo() {
 		FullActivity screen = open();
 		assertEquals("Ganesh Ji Aarti", screen.getSupportActionBar().getTitle());
-		TextView text = (TextView) screen.findViewById(R.id.aartitext);
+		TextView text = screen.findViewById(R.id.aartitext);
 		assertEquals(App.getInstance().getAarti().getText(), text.getText().toString());
 
-		ImageView large = (ImageView) screen.findViewById(R.id.large);
+		ImageView large = screen.findViewById(R.id.large);
 		touch(large, MotionEvent.ACTION_DOWN);
 		assertEquals(R.drawable.click_large, shadowOf(large.getDrawable()).getCreatedFromResId());
 		touch(large, MotionEvent.ACTION_UP);
@@ -59,7 +59,7 @@ public class ReadingTest {
 	@Test
 	public void theTextSizeStaysBetween16And32() {
 		FullActivity screen = open();
-		TextView text = (TextView) screen.findViewById(R.id.aartitext);
+		TextView text = screen.findViewById(R.id.aartitext);
 		for (int i = 0; i < 10; i++) screen.findViewById(R.id.large).performClick();
 		assertEquals(32f, text.getTextSize(), 0.01f);
 		for (int i = 0; i < 10; i++) screen.findViewById(R.id.small).performClick();

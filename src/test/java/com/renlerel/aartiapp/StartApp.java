@@ -24,7 +24,7 @@ public class StartApp {
 	public void start() throws Exception {
 		Activity screen = launch();
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
-		ListView list = (ListView) screen.findViewById(R.id.list);
+		ListView list = screen.findViewById(R.id.list);
 		for (int i = 0; i < list.getCount(); i++) {
 			System.out.println(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name)).getText());
 		}
