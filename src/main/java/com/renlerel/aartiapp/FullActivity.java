@@ -2,6 +2,7 @@ package com.renlerel.aartiapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class FullActivity extends android.support.v7.app.AppCompatActivity {
+public class FullActivity extends AppCompatActivity {
 	Aarti aarti;
 	App app;
 	TextView textView;

@@ -2,6 +2,7 @@ package com.renlerel.aartiapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The list of aartis; SplashActivity opens it once the database is copied.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 	ArrayList<Aarti> aartis;
 	ListView listView;
 	

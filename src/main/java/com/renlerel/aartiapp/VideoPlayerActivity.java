@@ -7,10 +7,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-public class VideoPlayerActivity extends com.google.android.youtube.player.YouTubeBaseActivity implements com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener, com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
-	private com.google.android.youtube.player.YouTubePlayer youTubePlayer = null;
+public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubePlayer.OnFullscreenListener, YouTubePlayer.OnInitializedListener {
+	private YouTubePlayer youTubePlayer = null;
 	YouTubePlayerView playerView;
 	@SuppressLint("InlinedApi") 
     private static final int portraitOrientation = Build.VERSION.SDK_INT < 9 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
@@ -33,7 +36,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.YouTu
 	}
 
     @Override
-    public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 		// The Intent must carry extras with "youtubeId", or getExtras() returns null and this
 		// throws.
 		String videoId =  getIntent().getExtras().getString("youtubeId");
@@ -49,7 +52,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.YouTu
 		// The video is cued only on a fresh start; a restored player keeps its own position.
 		if (!wasRestored){
 			player.cueVideo(videoId);
-			player.setPlayerStyle(com.google.android.youtube.player.YouTubePlayer.PlayerStyle.DEFAULT);
+			player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 		}
     }
     
@@ -82,7 +85,7 @@ public class VideoPlayerActivity extends com.google.android.youtube.player.YouTu
      * Failures are ignored; the activity stays open with an empty player.
      */
     @Override
-    public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
     }
 
 	@Override
